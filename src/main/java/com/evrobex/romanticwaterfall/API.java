@@ -21,7 +21,7 @@ public class API {
 	 * Builds the shared settings manager once, on first call. Later calls return the same instance
 	 * whatever context is passed.
 	 */
-	public static SettingsManager getSettings(Context context){
+	public static synchronized SettingsManager getSettings(Context context){
 		if(settings==null){
 			try {
 				SettingsReader sr=new SettingsReader();

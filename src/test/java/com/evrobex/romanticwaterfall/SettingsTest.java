@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 import android.view.View;
 
 import com.amaxsoftware.lwpsengine.settings.SettingsListOption;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -51,6 +54,32 @@ public class SettingsTest {
 		assertFalse(state(manager,"snowfall.2d.enabled"));
 		assertTrue(state(manager,"sparks.enabled"));
 		assertSame(manager,((API.FastConfig) manager.getSettingsItemByKey("fastConfig")).getManager());
+	}
+
+	@Test
+	public void firstCallsFromTwoThreadsShareOneManager() throws Exception {
+		CountDownLatch rendererReading=new CountDownLatch(1), screenDone=new CountDownLatch(1);
+		Context context=new ContextWrapper(app){
+			@Override
+			public AssetManager getAssets() {
+				if(Thread.currentThread().getName().equals("renderer")){
+					rendererReading.countDown();
+					try {
+						screenDone.await(1,TimeUnit.SECONDS);
+					} catch (InterruptedException e) {
+					}
+				}
+				return super.getAssets();
+			}
+		};
+		SettingsManager[] managers=new SettingsManager[2];
+		Thread renderer=new Thread(() -> managers[1]=API.getSettings(context),"renderer");
+		renderer.start();
+		rendererReading.await(1,TimeUnit.SECONDS);
+		managers[0]=API.getSettings(context);
+		screenDone.countDown();
+		renderer.join();
+		assertSame(managers[0],managers[1]);
 	}
 
 	@Test
