@@ -64,11 +64,11 @@ public class SmokeDrawer implements IDrawer {
 	}
 
 	@Override
-	public void draw(SceneObject drawer) {
-		Model model = drawer.getModel();
-		float[] mModelMatrix = drawer.getModelMatrix();
-		float[] mProjectionMatrix=drawer.getScene().getProjectionMatrix();
-		float[] modelViewProjectionMatrix = Matrices.getModelViewProjectionMatrix(mModelMatrix, drawer.getScene().getViewMatrix(), mProjectionMatrix);
+	public void draw(SceneObject object) {
+		Model model = object.getModel();
+		float[] mModelMatrix = object.getModelMatrix();
+		float[] mProjectionMatrix=object.getScene().getProjectionMatrix();
+		float[] modelViewProjectionMatrix = Matrices.getModelViewProjectionMatrix(mModelMatrix, object.getScene().getViewMatrix(), mProjectionMatrix);
 		GLES20.glUseProgram(mProgram);
 		GLES20.glEnableVertexAttribArray(mAPosition);
 		// Stride 12 is 3 floats of 4 bytes per vertex. Stride 8 below is 2 floats per texture
@@ -79,11 +79,11 @@ public class SmokeDrawer implements IDrawer {
 		GLES20.glUniformMatrix4fv(mMVPMatrixHandle, 1, false, modelViewProjectionMatrix, 0);
 		GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
 		// The cast assumes every object drawn here is a Sprite.
-		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ((Sprite)drawer).getTexture());
+		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ((Sprite)object).getTexture());
 		GLES20.glUniform1i(mTextureHandle, 0);
 		// Life time in ms becomes seconds. At 1 s the shader multiplies RGB by 0.667 and alpha by
 		// 0.417. Alpha reaches 0 at 2.25 s and RGB at 3 s, after which the factors go negative.
-		GLES20.glUniform1f(mLifeTime, drawer.getLifeTime()/1000f);
+		GLES20.glUniform1f(mLifeTime, object.getLifeTime()/1000f);
 		GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, model.getTrianglesCount() * 3);
 		GLES20.glDisableVertexAttribArray(mAPosition);
 		GLES20.glDisableVertexAttribArray(mATextureCoords);

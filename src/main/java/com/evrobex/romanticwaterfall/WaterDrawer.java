@@ -68,11 +68,11 @@ public class WaterDrawer implements IDrawer {
 	}
 
 	@Override
-	public void draw(SceneObject drawer) {
-		Model model = drawer.getModel();
-		float[] mModelMatrix = drawer.getModelMatrix();
-		float[] mProjectionMatrix=drawer.getScene().getProjectionMatrix();
-		float[] modelViewProjectionMatrix = Matrices.getModelViewProjectionMatrix(mModelMatrix, drawer.getScene().getViewMatrix(), mProjectionMatrix);
+	public void draw(SceneObject object) {
+		Model model = object.getModel();
+		float[] mModelMatrix = object.getModelMatrix();
+		float[] mProjectionMatrix=object.getScene().getProjectionMatrix();
+		float[] modelViewProjectionMatrix = Matrices.getModelViewProjectionMatrix(mModelMatrix, object.getScene().getViewMatrix(), mProjectionMatrix);
 		GLES20.glUseProgram(mProgram);
 		GLES20.glEnableVertexAttribArray(mAPosition);
 		// A stride of 12 bytes covers xyz floats. A stride of 8 bytes covers uv floats.
@@ -82,10 +82,10 @@ public class WaterDrawer implements IDrawer {
 		GLES20.glUniformMatrix4fv(mMVPMatrixHandle, 1, false, modelViewProjectionMatrix, 0);
 		GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
 		// Only Sprite objects can be drawn here.
-		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ((Sprite)drawer).getTexture());
+		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ((Sprite)object).getTexture());
 		GLES20.glUniform1i(mTextureHandle, 0);
 		// Wrap at one day to keep float precision
-		float lt=drawer.getLifeTime()%86400000;
+		float lt=object.getLifeTime()%86400000;
 		lt= lt/1000;
 		// In the shader, time is lt*3. The ripple's size is scaled by (uv.y*2-0.4), so the ripple
 		// is zero at uv.y=0.2 and grows away from that line.

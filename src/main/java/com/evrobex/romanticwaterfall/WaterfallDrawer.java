@@ -56,11 +56,11 @@ public class WaterfallDrawer implements IDrawer {
 	}
 
 	@Override
-	public void draw(SceneObject drawer) {
-		Model model = drawer.getModel();
-		float[] mModelMatrix = drawer.getModelMatrix();
-		float[] mProjectionMatrix=drawer.getScene().getProjectionMatrix();
-		float[] modelViewProjectionMatrix = Matrices.getModelViewProjectionMatrix(mModelMatrix, drawer.getScene().getViewMatrix(), mProjectionMatrix);
+	public void draw(SceneObject object) {
+		Model model = object.getModel();
+		float[] mModelMatrix = object.getModelMatrix();
+		float[] mProjectionMatrix=object.getScene().getProjectionMatrix();
+		float[] modelViewProjectionMatrix = Matrices.getModelViewProjectionMatrix(mModelMatrix, object.getScene().getViewMatrix(), mProjectionMatrix);
 		GLES20.glUseProgram(mProgram);
 		GLES20.glEnableVertexAttribArray(mAPosition);
 		// Vertex data is read as tightly packed xyz floats (12 bytes) and uv floats (8 bytes).
@@ -70,7 +70,7 @@ public class WaterfallDrawer implements IDrawer {
 		GLES20.glUniformMatrix4fv(mMVPMatrixHandle, 1, false, modelViewProjectionMatrix, 0);
 		GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
 		// Assumes the drawn object is a Sprite.
-		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ((Sprite)drawer).getTexture());
+		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, ((Sprite)object).getTexture());
 		GLES20.glUniform1i(mTextureHandle, 0);
 		// Draws the model as separate triangles, 3 vertices each.
 		GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, model.getTrianglesCount() * 3);
