@@ -66,9 +66,9 @@ public class SmokeDrawer implements IDrawer {
 	@Override
 	public void draw(SceneObject object) {
 		Model model = object.getModel();
-		float[] mModelMatrix = object.getModelMatrix();
-		float[] mProjectionMatrix=object.getScene().getProjectionMatrix();
-		float[] modelViewProjectionMatrix = Matrices.getModelViewProjectionMatrix(mModelMatrix, object.getScene().getViewMatrix(), mProjectionMatrix);
+		float[] modelMatrix = object.getModelMatrix();
+		float[] projectionMatrix=object.getScene().getProjectionMatrix();
+		float[] modelViewProjectionMatrix = Matrices.getModelViewProjectionMatrix(modelMatrix, object.getScene().getViewMatrix(), projectionMatrix);
 		GLES20.glUseProgram(mProgram);
 		GLES20.glEnableVertexAttribArray(mAPosition);
 		// Stride 12 is 3 floats of 4 bytes per vertex. Stride 8 below is 2 floats per texture

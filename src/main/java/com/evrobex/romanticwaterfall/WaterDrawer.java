@@ -70,9 +70,9 @@ public class WaterDrawer implements IDrawer {
 	@Override
 	public void draw(SceneObject object) {
 		Model model = object.getModel();
-		float[] mModelMatrix = object.getModelMatrix();
-		float[] mProjectionMatrix=object.getScene().getProjectionMatrix();
-		float[] modelViewProjectionMatrix = Matrices.getModelViewProjectionMatrix(mModelMatrix, object.getScene().getViewMatrix(), mProjectionMatrix);
+		float[] modelMatrix = object.getModelMatrix();
+		float[] projectionMatrix=object.getScene().getProjectionMatrix();
+		float[] modelViewProjectionMatrix = Matrices.getModelViewProjectionMatrix(modelMatrix, object.getScene().getViewMatrix(), projectionMatrix);
 		GLES20.glUseProgram(mProgram);
 		GLES20.glEnableVertexAttribArray(mAPosition);
 		// A stride of 12 bytes covers xyz floats. A stride of 8 bytes covers uv floats.

@@ -58,9 +58,9 @@ public class WaterfallDrawer implements IDrawer {
 	@Override
 	public void draw(SceneObject object) {
 		Model model = object.getModel();
-		float[] mModelMatrix = object.getModelMatrix();
-		float[] mProjectionMatrix=object.getScene().getProjectionMatrix();
-		float[] modelViewProjectionMatrix = Matrices.getModelViewProjectionMatrix(mModelMatrix, object.getScene().getViewMatrix(), mProjectionMatrix);
+		float[] modelMatrix = object.getModelMatrix();
+		float[] projectionMatrix=object.getScene().getProjectionMatrix();
+		float[] modelViewProjectionMatrix = Matrices.getModelViewProjectionMatrix(modelMatrix, object.getScene().getViewMatrix(), projectionMatrix);
 		GLES20.glUseProgram(mProgram);
 		GLES20.glEnableVertexAttribArray(mAPosition);
 		// Vertex data is read as tightly packed xyz floats (12 bytes) and uv floats (8 bytes).
