@@ -55,12 +55,12 @@ public class SmokeDrawer implements IDrawer {
 
 	private int mTextureHandle;
 
-	private int mLifeTime;
+	private int mLifeTimeHandle;
 
 	public SmokeDrawer() {
 		mMVPMatrixHandle = GLES20.glGetUniformLocation(mProgram, "u_MVP_Matrix");
 		mTextureHandle = GLES20.glGetUniformLocation(mProgram, "texture");
-		mLifeTime = GLES20.glGetUniformLocation(mProgram, "lifeTime");
+		mLifeTimeHandle = GLES20.glGetUniformLocation(mProgram, "lifeTime");
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class SmokeDrawer implements IDrawer {
 		GLES20.glUniform1i(mTextureHandle, 0);
 		// Life time in ms becomes seconds. At 1 s the shader multiplies RGB by 0.667 and alpha by
 		// 0.417. Alpha reaches 0 at 2.25 s and RGB at 3 s, after which the factors go negative.
-		GLES20.glUniform1f(mLifeTime, object.getLifeTime()/1000f);
+		GLES20.glUniform1f(mLifeTimeHandle, object.getLifeTime()/1000f);
 		GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, model.getTrianglesCount() * 3);
 		GLES20.glDisableVertexAttribArray(mAPosition);
 		GLES20.glDisableVertexAttribArray(mATextureCoords);

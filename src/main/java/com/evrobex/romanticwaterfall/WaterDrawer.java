@@ -59,12 +59,12 @@ public class WaterDrawer implements IDrawer {
 
 	private int mTextureHandle;
 
-	private int mLifeTime;
+	private int mLifeTimeHandle;
 
 	public WaterDrawer() {
 		mMVPMatrixHandle = GLES20.glGetUniformLocation(mProgram, "u_MVP_Matrix");
 		mTextureHandle = GLES20.glGetUniformLocation(mProgram, "texture");
-		mLifeTime = GLES20.glGetUniformLocation(mProgram, "lifeTime");
+		mLifeTimeHandle = GLES20.glGetUniformLocation(mProgram, "lifeTime");
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public class WaterDrawer implements IDrawer {
 		lt= lt/1000;
 		// In the shader, time is lt*3. The ripple's size is scaled by (uv.y*2-0.4), so the ripple
 		// is zero at uv.y=0.2 and grows away from that line.
-		GLES20.glUniform1f(mLifeTime, lt);
+		GLES20.glUniform1f(mLifeTimeHandle, lt);
 		GLES20.glDrawArrays(GLES20.GL_TRIANGLES, 0, model.getTrianglesCount() * 3);
 		GLES20.glDisableVertexAttribArray(mAPosition);
 		GLES20.glDisableVertexAttribArray(mATextureCoords);
